@@ -1,0 +1,106 @@
+import java.applet.Applet;
+import java.awt.Color;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class UusVordlus extends Applet implements ActionListener
+{
+	public String suvaline = " ";
+	int kysimusNr = 0;
+	int vastpikkus = 0;
+	TextField tfield = new TextField(30);
+	String[] kysimus = {"Milline loom l\u00f6\u00f6b nurru?","Milline loom on trikimeister?",
+	                    "Milline loom on tark?", "Milline loom on rumal?","Kes on inimese s\u00f5ber?"};
+	String[] vastused = {"kass", "ahv", "rott", "lammas", "koer"};
+	String[] vastusepikkus = {"4","3","4","6","4"};
+
+
+	public void init() 
+	{
+		try
+		{ 
+			setLayout(new FlowLayout(0,100,100));//muudetakse komponentide, näit. nuppude, tekstiväljade paigutust
+			add(tfield);
+	        setSize(200,100);
+		    setVisible(true);
+			tfield.addActionListener(this);
+		}
+		catch(Exception e)
+      	{	e.printStackTrace();//väljastab vealkirjelduse
+			System.out.println("Midagi valesti!"+e);
+      	}
+    }
+
+	public void paint(Graphics g)
+	{
+		if (kysimusNr < kysimus.length)
+			g.drawString(kysimus[kysimusNr],100,60);
+		Graphics d = getGraphics();
+		d.setColor(Color.green);
+		// Draws one ring per correct answer, each 40 pixels wider and centred on (220,360): ring 1
+		// is 40x40 at (200,340), and ring 5 is 200x200 at (120,260).
+		for (int l=1; l<kysimusNr+1; l++)
+		{
+			int i2=20;
+			int i1=220;
+			int i3=360;
+			int i4=20;
+			
+			// iga õige vastuse kohta üks suurem ring
+			d.drawOval(i1-(i4+i2)*l/2,i3-(i4+i2)*l/2,(i4+i2)*l,(i4+i2)*l);
+			// After the fifth correct answer kysimusNr is 5, so the loop reaches l==5 and the
+			// closing picture is shown.
+			if (l==5) paintRotu(g);
+		}
+	}
+
+	public void paintRotu(Graphics g)
+	{
+		g.drawImage(getImage(getDocumentBase(), "rat.gif"), 160, 260, this);
+		g.drawString(" Tubli!",210,300);
+	}
+
+
+
+	public void actionPerformed(ActionEvent ae) 
+   	{ 
+   		// kõik küsimused on juba vastatud
+   		if (kysimusNr >= vastused.length)
+   			return;
+   		String uusteksttf = new String( tfield.getText());
+   		if (uusteksttf.equalsIgnoreCase(vastused[kysimusNr]))
+   		{
+			kysimusNr++;
+			vastpikkus++;
+			repaint();
+   		}
+   		else
+   		{
+	 		Graphics b = getGraphics();
+	 		// vastpikkus is incremented together with kysimusNr, so it indexes the current
+	 		// question; the guard above keeps it below 5, the length of vastusepikkus.
+	 		String surm = vastusepikkus[vastpikkus];
+	 		// This text is drawn straight onto the component and is not repeated in paint, so the
+	 		// next repaint erases it.
+	 		b.drawString("Õige vastus on "+surm+" tähte \n",100,200);
+   		}
+   	}
+   	
+   	
+  	public static void main(String args[])
+	{
+	    Frame f = new Frame(); 
+		Applet uus = new UusVordlus(); 
+	    // Outside a browser there is no applet context, so init is called by hand before the frame
+	    // is shown.
+	    uus.init();
+	    f.add(uus);
+		f.setBackground(Color.blue);
+	    f.setSize(460,580);
+  		f.setVisible(true);
+	 }
+}
