@@ -6,6 +6,7 @@ import java.awt.Graphics;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.beans.Beans;
 
 public class UusVordlus extends Applet implements ActionListener
 {
@@ -91,13 +92,12 @@ public class UusVordlus extends Applet implements ActionListener
    	}
    	
    	
-  	public static void main(String args[])
+  	public static void main(String args[]) throws Exception
 	{
 	    Frame f = new Frame(); 
-		Applet uus = new UusVordlus(); 
-	    // Outside a browser there is no applet context, so init is called by hand before the frame
-	    // is shown.
-	    uus.init();
+	    // Beans.instantiate hands the applet the JDK's default stub and context, whose document base
+	    // is the folder that holds UusVordlus.class, and calls init before the frame is shown.
+		Applet uus = (Applet) Beans.instantiate(null, "UusVordlus"); 
 	    f.add(uus);
 		f.setBackground(Color.blue);
 	    f.setSize(460,580);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
@@ -76,5 +77,21 @@ public class UusVordlusTest {
 		vasta("koer");
 		assertEquals(0, uus.kysimusNr);
 		assertTrue(ootaJoonist(100, 188, 150, 14));
+	}
+
+	@Test
+	public void viiendaOigeVastuseJarelTubli() throws Exception {
+		for (String vastus : new String[] {"kass", "ahv", "rott", "lammas", "koer", "koer", "x"})
+			vasta(vastus);
+		assertEquals(5, uus.kysimusNr);
+		BufferedImage pilt = new BufferedImage(460, 580, BufferedImage.TYPE_INT_RGB);
+		Graphics g = pilt.getGraphics();
+		g.setColor(Color.black);
+		EventQueue.invokeAndWait(() -> uus.paint(g));
+		boolean kiri = false;
+		for (int x = 210; x < 260; x++)
+			for (int y = 285; y < 300; y++)
+				kiri |= pilt.getRGB(x, y) == Color.black.getRGB();
+		assertTrue(kiri);
 	}
 }
