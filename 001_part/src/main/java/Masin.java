@@ -21,11 +21,11 @@ public class Masin extends Applet implements ActionListener{
 	@Override
 	public void actionPerformed(ActionEvent event) {
 		
+		// Draws straight onto the component during the click handler, so the animation runs on
+		// the event thread and the window does not repaint until the loop ends; a later
+		// paint() redraws the start scene.
+		Graphics pintsel = getGraphics();
 		try{
-			// Draws straight onto the component during the click handler, so the animation runs on
-			// the event thread and the window does not repaint until the loop ends; a later
-			// paint() redraws the start scene.
-			Graphics pintsel = getGraphics();
 			int algus = 75;//algus
 			int loppy = 260;
 			int shlyx = 277;//x algkoordinaat
@@ -68,6 +68,9 @@ public class Masin extends Applet implements ActionListener{
 			}
 			catch (Exception viga){
 				System.out.println(viga);
+			}
+			finally{
+				pintsel.dispose();
 			}
 	}
 	

@@ -57,6 +57,7 @@ public class UusVordlus extends Applet implements ActionListener
 			// closing picture is shown.
 			if (l==5) paintRotu(g);
 		}
+		d.dispose();
 	}
 
 	public void paintRotu(Graphics g)
@@ -88,6 +89,7 @@ public class UusVordlus extends Applet implements ActionListener
 	 		// This text is drawn straight onto the component and is not repeated in paint, so the
 	 		// next repaint erases it.
 	 		b.drawString("Õige vastus on "+surm+" tähte \n",100,200);
+	 		b.dispose();
    		}
    	}
    	
