@@ -24,7 +24,7 @@ public class UusVordlus extends Applet implements ActionListener
 	{
 		try
 		{ 
-			setLayout(new FlowLayout(0,100,100));//muudetakse komponentide, näit. nuppude, tekstiväljade paigutust
+			setLayout(new FlowLayout(FlowLayout.LEFT,100,100));//muudetakse komponentide, näit. nuppude, tekstiväljade paigutust
 			add(tfield);
 	        setSize(200,100);
 		    setVisible(true);
