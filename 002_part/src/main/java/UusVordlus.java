@@ -73,7 +73,7 @@ public class UusVordlus extends Applet implements ActionListener
    		// kõik küsimused on juba vastatud
    		if (kysimusNr >= vastused.length)
    			return;
-   		String uusteksttf = new String( tfield.getText());
+   		String uusteksttf = tfield.getText();
    		if (uusteksttf.equalsIgnoreCase(vastused[kysimusNr]))
    		{
 			kysimusNr++;
