@@ -46,13 +46,12 @@ public class UusVordlus extends Applet implements ActionListener
 		// is 40x40 at (200,340), and ring 5 is 200x200 at (120,260).
 		for (int l=1; l<kysimusNr+1; l++)
 		{
-			int i2=20;
-			int i1=220;
-			int i3=360;
-			int i4=20;
+			int samm=40;
+			int keskx=220;
+			int kesky=360;
 			
 			// iga õige vastuse kohta üks suurem ring
-			d.drawOval(i1-(i4+i2)*l/2,i3-(i4+i2)*l/2,(i4+i2)*l,(i4+i2)*l);
+			d.drawOval(keskx-samm*l/2,kesky-samm*l/2,samm*l,samm*l);
 			// After the fifth correct answer kysimusNr is 5, so the loop reaches l==5 and the
 			// closing picture is shown.
 			if (l==5) paintRotu(g);
