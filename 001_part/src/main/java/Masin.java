@@ -28,7 +28,7 @@ public class Masin extends Applet implements ActionListener{
 		try{
 			int algus = 75;//algus
 			int loppy = 260;
-			int shlyx = 277;//x algkoordinaat
+			int kraatx = 277;//x algkoordinaat
 			int kiirus = 5;//kiirus
 			int raadius = 40;//raadius
 			
@@ -37,34 +37,34 @@ public class Masin extends Applet implements ActionListener{
 			// 37 frames of 70 ms, about 2.6 s.
 			while(algus<loppy){ 
 				pintsel.setColor(Color.black); //Teeb musta palli
-				pintsel.fillOval(shlyx, algus, raadius , raadius);
+				pintsel.fillOval(kraatx, algus, raadius , raadius);
 				Thread.sleep(70); // ootab 70 mili sekundit
 				pintsel.setColor(Color.white); //kattub ülemine musta pall
-				pintsel.fillOval(shlyx, algus, raadius , raadius);
+				pintsel.fillOval(kraatx, algus, raadius , raadius);
 				
 				algus += kiirus;//natuke tõsteb akrdset
 			}
 			
-			int shlyx2 = 282;//x algkoordinaat
-			int shlyy2 = 300;//y algkoordinaat
-			int shlyw2 = 30;//laius
-			int shlyh2 = 90;//kõrgus
+			int kastx = 282;//x algkoordinaat
+			int kasty = 300;//y algkoordinaat
+			int kastlaius = 30;//laius
+			int kastkorgus = 90;//kõrgus
 			
 			//kustutab punast kasti ja teeb valge
 			pintsel.setColor(Color.white);
-			pintsel.fillRect(shlyx2, shlyy2, shlyw2, shlyh2);
+			pintsel.fillRect(kastx, kasty, kastlaius, kastkorgus);
 			
 			//teeb punases kastis lõhki ükspulk
 			pintsel.setColor(Color.red);
 			// Same box lowered 20 px, so its top sits at 320 and it runs past the box's old bottom
 			// at 390.
-			pintsel.fillRect(shlyx2, shlyy2+20, shlyw2, shlyh2);
+			pintsel.fillRect(kastx, kasty+20, kastlaius, kastkorgus);
 			
 			//kraat paukus punase kasti
 			pintsel.setColor(Color.black);
 			// algus is 260 after the loop, so the ball lands at y 280, overlapping the lowered box
 			// top.
-			pintsel.fillOval(shlyx, algus+20, raadius , raadius);
+			pintsel.fillOval(kraatx, algus+20, raadius , raadius);
 			}
 			catch (Exception viga){
 				System.out.println(viga);
